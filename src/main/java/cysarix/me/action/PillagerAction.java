@@ -9,7 +9,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
-import cysarix.me.CheckComplete.ShulkerComplete;
+import cysarix.me.CheckComplete.PillagerComplete;
 import cysarix.me.FixDataBace.FixPlayerData;
 import cysarix.me.main.Main;
 
@@ -48,8 +48,8 @@ public class PillagerAction {
                         //Start
                         customConfig.set("PermChallenges.Pillager.amount", customConfig.getInt("PermChallenges.Pillager.amount") + 1);
                         int amount = customConfig.getInt("PermChallenges.Pillager.amount");
-                        boolean status = ShulkerComplete.Check(amount,p);
-                        customConfig = ShulkerComplete.Finish(customConfig,status);
+                        boolean status = PillagerComplete.Check(amount,p);
+                        customConfig = PillagerComplete.Finish(customConfig,status);
                         //Finish
                         customConfig.save(customConfigFile);
                     } catch (IOException | InvalidConfigurationException e) {

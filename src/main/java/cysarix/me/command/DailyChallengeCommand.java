@@ -73,7 +73,7 @@ public class DailyChallengeCommand {
 
             long time = System.currentTimeMillis();
 
-            if (time - last > DAY) {
+            if (time - last >= DAY) {
                 Data.set("DailyChallenges.Arena1.LastAttempted", time);
 
                 try {

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API, not Bukkit itself: only what Easy_Challenges and the console server use.
+package org.bukkit.command;
+
+public abstract class Command {
+
+    private final String name;
+
+    protected Command(String name) { this.name = name; }
+
+    public String getName() { return name; }
+
+    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not Bukkit itself: only what Easy_Challenges and the console server use.
+package org.bukkit.entity;
+
+public enum EntityType {
+    ZOMBIE, SKELETON, SPIDER, SHULKER, PILLAGER, PLAYER, DROPPED_ITEM
+}
