@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server, not the server itself: it loads the plug-in as a server would and
-// turns lines of standard input into what players do. Its world is "world"; a new player stands at 0 64 0.
+// Stand-in for the Bukkit API's server, not Bukkit itself nor a Minecraft server: it loads the plug-in as a server
+// would and turns lines of standard input into what players do. Its world is "world"; a new player stands at 0 64 0.
 package console;
 
 import java.io.BufferedReader;
