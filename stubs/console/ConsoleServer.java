@@ -119,7 +119,7 @@ public class ConsoleServer {
                 server.dispatchCommand(player, rest.substring(1));
             } else {
                 server.print("<" + player.getName() + "> " + rest);
-                fire(new AsyncPlayerChatEvent(player, rest));
+                fire(new AsyncPlayerChatEvent(player));
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             server.print("? " + line.trim() + ": " + e.getMessage());

@@ -1,11 +1,8 @@
 // Stand-in for the Bukkit API, not Bukkit itself: only what Easy_Challenges and the console server use.
 package org.bukkit;
 
-import java.util.Collection;
-
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -35,6 +32,4 @@ public final class Bukkit {
     public static World getWorld(String name) { return server.getWorld(name); }
 
     public static int getMaxPlayers() { return server.getMaxPlayers(); }
-
-    public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 }

@@ -45,8 +45,6 @@ public class Server {
 
     public World getWorld(String name) { return worlds.get(name); }
 
-    public Collection<World> getWorlds() { return worlds.values(); }
-
     public Collection<? extends Player> getOnlinePlayers() { return players.values(); }
 
     public Player getPlayerExact(String name) { return players.get(name); }
@@ -70,7 +68,7 @@ public class Server {
     public void register(PluginCommand command) { commands.put(command.getName().toLowerCase(), command); }
 
     public BossBar createBossBar(String title, BarColor color, BarStyle style) {
-        BossBar bar = new BossBar(title, color, style);
+        BossBar bar = new BossBar(title);
         bossBars.add(bar);
         return bar;
     }

@@ -17,8 +17,6 @@ public class PluginCommand extends Command {
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-    public CommandExecutor getExecutor() { return executor; }
-
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (executor == null) {

@@ -7,7 +7,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack implements Cloneable {
 
     private final Material type;
-    private int amount;
+    private final int amount;
     private ItemMeta meta;
 
     public ItemStack(Material type) { this(type, 1); }
@@ -23,8 +23,6 @@ public class ItemStack implements Cloneable {
     public Material getType() { return type; }
 
     public int getAmount() { return amount; }
-
-    public void setAmount(int amount) { this.amount = amount; }
 
     /** A copy of the item's meta to change and set back; null for air. */
     public ItemMeta getItemMeta() {
