@@ -69,7 +69,7 @@ public class Update {
     }
 
     public static void UpdatePlayerInventory(Player p){
-        if (Arena1Main.isactive && Arena1Main.itemsgiven.containsKey(p)){
+        if (Arena1Main.isactive){
             p.getInventory().setContents(Arena1Main.itemsgiven.get(p));
         }
     }
