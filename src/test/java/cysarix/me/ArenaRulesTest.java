@@ -21,6 +21,7 @@ class ArenaRulesTest extends ConsoleTest {
         assertFalse(data("Steve").getBoolean("DailyChallenges.Arena1.status.hasfinished"));
         assertEquals(0, data("Steve").getInt("DailyChallenges.Arena1.status.amount"));
         assertFalse(run("tick 80").contains("Wave"));
+        assertEquals("Steve died\n[Steve] respawned at world 0.0 64.0 0.0\n", run("die Steve", "respawn Steve"));
     }
 
     @Test

@@ -4,6 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.junit.jupiter.api.Test;
 
 class ArenaRunTest extends ConsoleTest {
@@ -24,6 +30,10 @@ class ArenaRunTest extends ConsoleTest {
         run("pickup Steve EMERALD_BLOCK");
         for (int wave = 2; wave <= 5; wave++) {
             assertTrue(run("kill Steve all", "tick 40").contains("[Steve] title: Wave " + wave + " / " + wave * 5 + " mobs are coming"));
+            if (wave == 2) {
+                Map<EntityType, Long> mobs = Bukkit.getWorld("world").getEntities().stream().collect(Collectors.groupingBy(Entity::getType, Collectors.counting()));
+                assertEquals(Map.of(EntityType.ZOMBIE, 5L, EntityType.SKELETON, 5L), mobs);
+            }
         }
         assertEquals(KIT, run("inv Steve"));
 

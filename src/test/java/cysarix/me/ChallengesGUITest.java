@@ -3,12 +3,17 @@ package cysarix.me;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
 class ChallengesGUITest extends ConsoleTest {
 
     @Test
-    void menuOpensThePagesAndClicksTakeNothingOut() {
+    void menuOpensThePagesAndClicksTakeNothingOut() throws IOException {
         String menu = run("join Steve", "Steve /ec ch");
         assertTrue(menu.contains("[Steve] opened \"Easy Challanges\"\n"
                 + "  slot 11: CLOCK x1 \"Daily Challenges\" [A challenge you can play once a day]\n"
@@ -20,6 +25,11 @@ class ChallengesGUITest extends ConsoleTest {
         assertTrue(daily.contains("[Steve] opened \"Daily Challanges\""));
         assertTrue(daily.contains("slot 0: COAL_BLOCK x1 \"Arena Challenge\" [Not Completed, Survive 5 waves of mobs, Last attempted: "));
         assertTrue(run("click Steve 31").contains("[Steve] opened \"Easy Challanges\""));
+        YamlConfiguration data = data("Steve");
+        data.set("DailyChallenges.Arena1.LastAttempted", 1796979025000L);
+        data.save(dataFile("Steve"));
+        String when = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(1796979025000L));
+        assertTrue(run("click Steve 11", "click Steve 31").contains("Last attempted: " + when + " ]"));
 
         run("Steve a", "Steve b", "Steve c", "Steve /ec Challenges");
         String perm = run("click Steve 15");

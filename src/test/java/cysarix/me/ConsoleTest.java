@@ -45,11 +45,4 @@ abstract class ConsoleTest {
     YamlConfiguration data(String player) {
         return YamlConfiguration.loadConfiguration(dataFile(player));
     }
-
-    /** As the code stands, the first events only make the DataBase folder and the player's file: chat until it is there. */
-    void makeDataFile(String player) {
-        while (!dataFile(player).exists()) {
-            run(player + " hello");
-        }
-    }
 }

@@ -22,5 +22,6 @@ class HelpTest extends ConsoleTest {
     void consoleGetsOnlyPlayersMessage() {
         assertEquals("[console] Only players can use this command!\n", run("ec"));
         assertEquals("[console] Only players can use this command!\n", run("ec help"));
+        assertEquals("[console] Only players can use this command!\n", run("ec dc"));
     }
 }

@@ -24,7 +24,6 @@ class PermChallengesTest extends ConsoleTest {
     @Test
     void chatMessagesCountAndPayOnceAtTheGoal() {
         run("join Steve");
-        makeDataFile("Steve");
         assertEquals(List.of(), rewards(run("Steve one", "Steve two", "Steve three", "Steve four")));
         assertEquals(4, data("Steve").getInt("PermChallenges.chat.amount"));
         assertFalse(data("Steve").getBoolean("PermChallenges.chat.status"));
@@ -38,7 +37,6 @@ class PermChallengesTest extends ConsoleTest {
     @Test
     void onlyArrowPickupsCount() {
         run("join Steve");
-        makeDataFile("Steve");
         run("pickup Steve EMERALD_BLOCK");
         assertEquals(0, data("Steve").getInt("PermChallenges.arrowpickup.amount"));
         for (int i = 0; i < 9; i++) {
@@ -52,11 +50,10 @@ class PermChallengesTest extends ConsoleTest {
     @Test
     void eachKillCountsInItsOwnEntryAndPaysItsOwnReward() {
         run("join Steve");
-        makeDataFile("Steve");
         LivingEntity zombie = (LivingEntity) Bukkit.getWorld("world").spawnEntity(new Location(Bukkit.getWorld("world"), 0, 64, 0), EntityType.ZOMBIE);
         zombie.kill(null);
         Bukkit.getServer().getPluginManager().callEvent(new EntityDeathEvent(zombie, new ArrayList<>()));
-        assertEquals(0, data("Steve").getInt("PermChallenges.Zombie.amount"));
+        assertFalse(dataFile("Steve").exists());
 
         String[][] kills = {{"ZOMBIE", "Zombie", "10", "iron_ingot 5"}, {"SKELETON", "Skeleton", "10", "bone 5"},
                 {"SPIDER", "Spider", "10", "string 5"}, {"SHULKER", "Shulker", "5", "shulker_shell 2"}, {"PILLAGER", "Pillager", "5", "emerald 3"}};

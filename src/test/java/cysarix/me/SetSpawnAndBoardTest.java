@@ -3,6 +3,9 @@ package cysarix.me;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
@@ -28,8 +31,10 @@ class SetSpawnAndBoardTest extends ConsoleTest {
     @Test
     void boardShowsThePlayerAndToggles() {
         assertTrue(run("join Steve", "board Steve").contains("[Steve] sidebar: Easy Challenges\n  6: Player: Steve\n  5: HP: 20\n  4:  \n  3: Last progress:\n  2: No progress!\n"));
-        makeDataFile("Steve");
         assertTrue(run("Steve a", "Steve b", "Steve c", "tick 10", "board Steve").contains("  2: Chat - 3 / 5\n"));
+
+        Bukkit.getServer().getPluginCommand("ec").getPlugin().getConfig().set("ScoreBoard.Lines", List.of("a", "", "", "a", "a"));
+        assertTrue(run("tick 10", "board Steve").endsWith("  5: a\n  4:  \n  3:   \n  2: a \n  1: a  \n"));
 
         assertTrue(run("Steve /ec tb").contains("[Steve] title: Disabled ScoreBoard"));
         assertEquals("[Steve] no sidebar\n", run("tick 10", "board Steve"));

@@ -32,12 +32,11 @@ public class CysarixScoreBoard {
         List<String> StoredLines = new ArrayList<>();
         for(String line : lines)
         {
-            if(StoredLines.contains(line))
-                line = line + " ";
-
             if(line.length() == 0){
                 line = line + " ";
             }
+            while(StoredLines.contains(line))
+                line = line + " ";
             StoredLines.add(line);
             Score toaddline = obj.getScore(Utils.ScoreBoardPlaceHolderFormat(line,player));
             toaddline.setScore(lines.size()-number);

@@ -73,12 +73,11 @@ public class UpdateScoreBoard {
             int number = 0;
             List<String> StoredLines = new ArrayList<>();
             for (String line : lines) {
-                if (StoredLines.contains(line))
-                    line = line + " ";
-
                 if (line.length() == 0) {
                     line = line + " ";
                 }
+                while (StoredLines.contains(line))
+                    line = line + " ";
                 StoredLines.add(line);
                 if (pl == 1) {
                     toaddline = obj.getScore(Utils.ScoreBoardPlaceHolderFormatArena(line, player));

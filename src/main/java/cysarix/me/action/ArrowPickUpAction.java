@@ -36,27 +36,25 @@ public class ArrowPickUpAction {
             // Does it exist?
             if (!folder.exists()) {
                 folder.mkdir();
-            } else {
-                String str = uuid.toString() + ".yml";
-                File customConfigFile = new File(folder, str);
-                if(!customConfigFile.exists())
-                {
-                    FixPlayerData.fix(folder,str);
-                }else {
-                    FileConfiguration customConfig = new YamlConfiguration();
-                    try {
-                        customConfig.load(customConfigFile); // load it
-                        //Start
-                        customConfig.set("PermChallenges.arrowpickup.amount", customConfig.getInt("PermChallenges.arrowpickup.amount") + 1);
-                        int amount = customConfig.getInt("PermChallenges.arrowpickup.amount");
-                        boolean status = ArrowPickUpComplete.Check(amount,p);
-                        customConfig = ArrowPickUpComplete.Finish(customConfig,status);
-                        //Finish
-                        customConfig.save(customConfigFile);
-                    } catch (IOException | InvalidConfigurationException e) {
-                        e.printStackTrace();
-                    }
-                }
+            }
+            String str = uuid.toString() + ".yml";
+            File customConfigFile = new File(folder, str);
+            if(!customConfigFile.exists())
+            {
+                FixPlayerData.fix(folder,str);
+            }
+            FileConfiguration customConfig = new YamlConfiguration();
+            try {
+                customConfig.load(customConfigFile); // load it
+                //Start
+                customConfig.set("PermChallenges.arrowpickup.amount", customConfig.getInt("PermChallenges.arrowpickup.amount") + 1);
+                int amount = customConfig.getInt("PermChallenges.arrowpickup.amount");
+                boolean status = ArrowPickUpComplete.Check(amount,p);
+                customConfig = ArrowPickUpComplete.Finish(customConfig,status);
+                //Finish
+                customConfig.save(customConfigFile);
+            } catch (IOException | InvalidConfigurationException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -37,27 +37,25 @@ public class ChatAction {
             // Does it exist?
             if (!folder.exists()) {
                 folder.mkdir();
-            } else {
-                String str = uuid.toString() + ".yml";
-                File customConfigFile = new File(folder, str);
-                if(!customConfigFile.exists())
-                {
-                    FixPlayerData.fix(folder,str);
-                }else {
-                    FileConfiguration customConfig = new YamlConfiguration();
-                    try {
-                        customConfig.load(customConfigFile); // load it
-                        //Start
-                        customConfig.set("PermChallenges.chat.amount", customConfig.getInt("PermChallenges.chat.amount") + 1);
-                        int amount = customConfig.getInt("PermChallenges.chat.amount");
-                        boolean status = ChatComplete.Check(amount,p);
-                        customConfig = ChatComplete.Finish(customConfig,status);
-                        //Finish
-                        customConfig.save(customConfigFile);
-                    } catch (IOException | InvalidConfigurationException e) {
-                        e.printStackTrace();
-                    }
-                }
+            }
+            String str = uuid.toString() + ".yml";
+            File customConfigFile = new File(folder, str);
+            if(!customConfigFile.exists())
+            {
+                FixPlayerData.fix(folder,str);
+            }
+            FileConfiguration customConfig = new YamlConfiguration();
+            try {
+                customConfig.load(customConfigFile); // load it
+                //Start
+                customConfig.set("PermChallenges.chat.amount", customConfig.getInt("PermChallenges.chat.amount") + 1);
+                int amount = customConfig.getInt("PermChallenges.chat.amount");
+                boolean status = ChatComplete.Check(amount,p);
+                customConfig = ChatComplete.Finish(customConfig,status);
+                //Finish
+                customConfig.save(customConfigFile);
+            } catch (IOException | InvalidConfigurationException e) {
+                e.printStackTrace();
             }
         }
     }

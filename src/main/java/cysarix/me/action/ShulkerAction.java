@@ -35,27 +35,25 @@ public class ShulkerAction {
             // Does it exist?
             if (!folder.exists()) {
                 folder.mkdir();
-            } else {
-                String str = uuid.toString() + ".yml";
-                File customConfigFile = new File(folder, str);
-                if(!customConfigFile.exists())
-                {
-                    FixPlayerData.fix(folder,str);
-                }else {
-                    FileConfiguration customConfig = new YamlConfiguration();
-                    try {
-                        customConfig.load(customConfigFile); // load it
-                        //Start
-                        customConfig.set("PermChallenges.Shulker.amount", customConfig.getInt("PermChallenges.Shulker.amount") + 1);
-                        int amount = customConfig.getInt("PermChallenges.Shulker.amount");
-                        boolean status = ShulkerComplete.Check(amount,p);
-                        customConfig = ShulkerComplete.Finish(customConfig,status);
-                        //Finish
-                        customConfig.save(customConfigFile);
-                    } catch (IOException | InvalidConfigurationException e) {
-                        e.printStackTrace();
-                    }
-                }
+            }
+            String str = uuid.toString() + ".yml";
+            File customConfigFile = new File(folder, str);
+            if(!customConfigFile.exists())
+            {
+                FixPlayerData.fix(folder,str);
+            }
+            FileConfiguration customConfig = new YamlConfiguration();
+            try {
+                customConfig.load(customConfigFile); // load it
+                //Start
+                customConfig.set("PermChallenges.Shulker.amount", customConfig.getInt("PermChallenges.Shulker.amount") + 1);
+                int amount = customConfig.getInt("PermChallenges.Shulker.amount");
+                boolean status = ShulkerComplete.Check(amount,p);
+                customConfig = ShulkerComplete.Finish(customConfig,status);
+                //Finish
+                customConfig.save(customConfigFile);
+            } catch (IOException | InvalidConfigurationException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -35,28 +35,26 @@ public class SkeletonAction {
             // Does it exist?
             if (!folder.exists()) {
                 folder.mkdir();
-            } else {
-                String str = uuid.toString() + ".yml";
-                File customConfigFile = new File(folder, str);
-                if(!customConfigFile.exists())
-                {
-                    FixPlayerData.fix(folder,str);
-                }else {
-                    FileConfiguration customConfig = new YamlConfiguration();
-                    try {
-                        customConfig.load(customConfigFile); // load it
+            }
+            String str = uuid.toString() + ".yml";
+            File customConfigFile = new File(folder, str);
+            if(!customConfigFile.exists())
+            {
+                FixPlayerData.fix(folder,str);
+            }
+            FileConfiguration customConfig = new YamlConfiguration();
+            try {
+                customConfig.load(customConfigFile); // load it
 
-                        //Start
-                        customConfig.set("PermChallenges.Skeleton.amount", customConfig.getInt("PermChallenges.Skeleton.amount") + 1);
-                        int amount = customConfig.getInt("PermChallenges.Skeleton.amount");
-                        boolean status = SkeletonComplete.Check(amount,p);
-                        customConfig = SkeletonComplete.Finish(customConfig,status);
-                        //Finish
-                        customConfig.save(customConfigFile);
-                    } catch (IOException | InvalidConfigurationException e) {
-                        e.printStackTrace();
-                    }
-                }
+                //Start
+                customConfig.set("PermChallenges.Skeleton.amount", customConfig.getInt("PermChallenges.Skeleton.amount") + 1);
+                int amount = customConfig.getInt("PermChallenges.Skeleton.amount");
+                boolean status = SkeletonComplete.Check(amount,p);
+                customConfig = SkeletonComplete.Finish(customConfig,status);
+                //Finish
+                customConfig.save(customConfigFile);
+            } catch (IOException | InvalidConfigurationException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -35,27 +35,25 @@ public class ZombieAction {
             // Does it exist?
             if (!folder.exists()) {
                 folder.mkdir();
-            } else {
-                String str = uuid.toString() + ".yml";
-                File customConfigFile = new File(folder, str);
-                if(!customConfigFile.exists())
-                {
-                    FixPlayerData.fix(folder,str);
-                }else {
-                    FileConfiguration customConfig = new YamlConfiguration();
-                    try {
-                        customConfig.load(customConfigFile); // load it
-                        //Start
-                        customConfig.set("PermChallenges.Zombie.amount", customConfig.getInt("PermChallenges.Zombie.amount") + 1);
-                        int amount = customConfig.getInt("PermChallenges.Zombie.amount");
-                        boolean status = ZombieComplete.Check(amount,p);
-                        customConfig = ZombieComplete.Finish(customConfig,status);
-                        //Finish
-                        customConfig.save(customConfigFile);
-                    } catch (IOException | InvalidConfigurationException e) {
-                        e.printStackTrace();
-                    }
-                }
+            }
+            String str = uuid.toString() + ".yml";
+            File customConfigFile = new File(folder, str);
+            if(!customConfigFile.exists())
+            {
+                FixPlayerData.fix(folder,str);
+            }
+            FileConfiguration customConfig = new YamlConfiguration();
+            try {
+                customConfig.load(customConfigFile); // load it
+                //Start
+                customConfig.set("PermChallenges.Zombie.amount", customConfig.getInt("PermChallenges.Zombie.amount") + 1);
+                int amount = customConfig.getInt("PermChallenges.Zombie.amount");
+                boolean status = ZombieComplete.Check(amount,p);
+                customConfig = ZombieComplete.Finish(customConfig,status);
+                //Finish
+                customConfig.save(customConfigFile);
+            } catch (IOException | InvalidConfigurationException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -27,6 +27,11 @@ public class DailyChallengeCommand {
 
     public static void DailyChallenge(CommandSender sender) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Utils.chat(plugin.getConfig().getString("OnlyPlayers")));
+            return;
+        }
+
         if (Arena1Main.isactive) {
 
             ((Player) sender).getPlayer().sendMessage(Utils.chat(plugin.getConfig().getString("DailyChallenges.ArenaChallenge.Occupied")));

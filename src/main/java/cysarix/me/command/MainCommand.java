@@ -83,7 +83,7 @@ public class MainCommand implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -70,7 +70,7 @@ public class DailyChallengePage1 {
 
 		long timestamp = Data.getLong("DailyChallenges.Arena1.LastAttempted");
 		Date date = new Date(timestamp);
-		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy ss:mm:HH ");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss ");
 		String formattedDate = sdf.format(date);
 
 

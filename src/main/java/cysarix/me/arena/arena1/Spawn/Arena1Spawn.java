@@ -86,7 +86,7 @@ public class Arena1Spawn {
                 }catch (IndexOutOfBoundsException exception){
                     // end of the wave's mob list reached, start again from the first entry
                     index = 0;
-                    Entity Mob = spawnworld.spawnEntity(MobSpawnLocation.add(random_x, 0, random_z), EntityType.valueOf(MobsString.get(index)));
+                    Entity Mob = spawnworld.spawnEntity(MobSpawnLocation.add(random_x, 0, random_z), EntityType.valueOf(MobsString.get(index++)));
 
                     ToSend.add(Mob);
 

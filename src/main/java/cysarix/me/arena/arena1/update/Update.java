@@ -40,12 +40,12 @@ public class Update {
             inv.addItem(new ItemStack(Material.matchMaterial(info[0]), Integer.parseInt(info[1])));
         }
 
-        Arena1Main.itemsgiven.put(player, inv.getContents());
-
         inv.setHelmet(new ItemStack(Material.matchMaterial(Config.getString("DailyChallenges.ArenaChallenge.Armour.Helmet"))));
         inv.setChestplate(new ItemStack(Material.matchMaterial(Config.getString("DailyChallenges.ArenaChallenge.Armour.Chestplate"))));
         inv.setLeggings(new ItemStack(Material.matchMaterial(Config.getString("DailyChallenges.ArenaChallenge.Armour.Leggings"))));
         inv.setBoots(new ItemStack(Material.matchMaterial(Config.getString("DailyChallenges.ArenaChallenge.Armour.Boots"))));
+
+        Arena1Main.itemsgiven.put(player, inv.getContents());
 
         player.teleport(PlayerSpawn());
 
@@ -77,6 +77,7 @@ public class Update {
     public static void PlayerDeath(PlayerDeathEvent event){
 
         if (!Arena1Main.isactive){
+            Arena1Main.p = null;
             return;
         }
 
