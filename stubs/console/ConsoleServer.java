@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -32,6 +33,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -47,6 +49,9 @@ public class ConsoleServer {
     private final File root;
     private final Server server;
     private final World world;
+    private JavaPlugin plugin;
+    /** Players who quit, kept as a server keeps their data: one who joins again comes back as they left. */
+    private final Map<String, Player> left = new HashMap<>();
 
     /** A server whose plugins folder lies in root and whose console prints to out. */
     public ConsoleServer(File root, PrintStream out) {
@@ -67,6 +72,9 @@ public class ConsoleServer {
                 System.out.println("> " + line);
             }
             console.handle(line);
+            if (line.trim().equals("stop")) {
+                return;
+            }
         }
     }
 
@@ -78,7 +86,7 @@ public class ConsoleServer {
             description = new Yaml().load(in);
         }
         String name = (String) description.get("name");
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
+        plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(server, name, new File(root, "plugins/" + name));
         Map<String, Object> commands = (Map<String, Object>) description.get("commands");
         if (commands != null) {
@@ -97,6 +105,8 @@ public class ConsoleServer {
             switch (words[0]) {
                 case "": return;
                 case "join": join(words[1]); return;
+                case "quit": quit(player(words[1])); return;
+                case "stop": plugin.getLogger().info("Disabling " + plugin.getName()); plugin.onDisable(); return;
                 case "op": player(words[1]).setOp(true); server.print(words[1] + " is now an operator"); return;
                 case "tp": player(words[1]).teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]))); return;
                 case "pickup": pickup(player(words[1]), words[2]); return;
@@ -139,10 +149,17 @@ public class ConsoleServer {
     }
 
     private void join(String name) {
-        Player player = new Player(name, new Location(world, 0, 64, 0));
+        Player player = left.containsKey(name) ? left.remove(name) : new Player(name, new Location(world, 0, 64, 0));
         server.addPlayer(player);
         server.print(name + " joined the game");
         fire(new PlayerJoinEvent(player));
+    }
+
+    private void quit(Player player) {
+        fire(new PlayerQuitEvent(player));
+        server.removePlayer(player);
+        left.put(player.getName(), player);
+        server.print(player.getName() + " left the game");
     }
 
     private void pickup(Player player, String materialName) {
@@ -189,10 +206,6 @@ public class ConsoleServer {
         fire(event);
         if (!event.getKeepInventory()) {
             inventory.clear();
-            inventory.setHelmet(null);
-            inventory.setChestplate(null);
-            inventory.setLeggings(null);
-            inventory.setBoots(null);
         }
     }
 
@@ -235,7 +248,7 @@ public class ConsoleServer {
     private void inventory(Player player) {
         PlayerInventory inventory = player.getInventory();
         server.print("[" + player.getName() + "] inventory:");
-        for (int slot = 0; slot < inventory.getSize(); slot++) {
+        for (int slot = 0; slot < 36; slot++) {
             if (inventory.getItem(slot) != null) {
                 server.print("  slot " + slot + ": " + inventory.getItem(slot));
             }

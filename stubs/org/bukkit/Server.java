@@ -51,6 +51,8 @@ public class Server {
 
     public void addPlayer(Player player) { players.put(player.getName(), player); }
 
+    public void removePlayer(Player player) { players.remove(player.getName()); }
+
     public int getMaxPlayers() { return 20; }
 
     public String getMotd() { return "A Minecraft Server"; }

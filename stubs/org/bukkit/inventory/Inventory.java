@@ -7,9 +7,14 @@ public class Inventory {
 
     private final ItemStack[] items;
     private final String title;
+    private final int storage;
 
-    public Inventory(int size, String title) {
+    public Inventory(int size, String title) { this(size, size, title); }
+
+    /** An inventory whose first storage slots are the ones that addItem fills. */
+    protected Inventory(int size, int storage, String title) {
         this.items = new ItemStack[size];
+        this.storage = storage;
         this.title = title;
     }
 
@@ -33,15 +38,15 @@ public class Inventory {
         }
     }
 
-    /** Puts each item in the first empty slot; what finds no room is handed back by its argument index. */
+    /** Puts each item in the first empty storage slot; what finds no room is handed back by its argument index. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) {
         HashMap<Integer, ItemStack> leftover = new HashMap<>();
         for (int i = 0; i < stacks.length; i++) {
             int slot = 0;
-            while (slot < items.length && items[slot] != null) {
+            while (slot < storage && items[slot] != null) {
                 slot++;
             }
-            if (slot == items.length) {
+            if (slot == storage) {
                 leftover.put(i, stacks[i]);
             } else {
                 items[slot] = stacks[i];

@@ -1,25 +1,24 @@
 // Stand-in for the Bukkit API, not Bukkit itself: only what Easy_Challenges and the console server use.
 package org.bukkit.inventory;
 
+/** 36 storage slots, then the boots, leggings, chestplate and helmet (36 to 39) and the off hand (40), all in the contents. */
 public class PlayerInventory extends Inventory {
 
-    private ItemStack helmet, chestplate, leggings, boots;
+    public PlayerInventory() { super(41, 36, "Inventory"); }
 
-    public PlayerInventory() { super(36, "Inventory"); }
+    public ItemStack getHelmet() { return getItem(39); }
 
-    public ItemStack getHelmet() { return helmet; }
+    public void setHelmet(ItemStack helmet) { setItem(39, helmet); }
 
-    public void setHelmet(ItemStack helmet) { this.helmet = helmet; }
+    public ItemStack getChestplate() { return getItem(38); }
 
-    public ItemStack getChestplate() { return chestplate; }
+    public void setChestplate(ItemStack chestplate) { setItem(38, chestplate); }
 
-    public void setChestplate(ItemStack chestplate) { this.chestplate = chestplate; }
+    public ItemStack getLeggings() { return getItem(37); }
 
-    public ItemStack getLeggings() { return leggings; }
+    public void setLeggings(ItemStack leggings) { setItem(37, leggings); }
 
-    public void setLeggings(ItemStack leggings) { this.leggings = leggings; }
+    public ItemStack getBoots() { return getItem(36); }
 
-    public ItemStack getBoots() { return boots; }
-
-    public void setBoots(ItemStack boots) { this.boots = boots; }
+    public void setBoots(ItemStack boots) { setItem(36, boots); }
 }

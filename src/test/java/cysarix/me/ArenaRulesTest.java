@@ -4,20 +4,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class ArenaRulesTest extends ConsoleTest {
 
     @Test
     void dyingLivesTimesEndsTheRunWithoutAWin() {
-        run("join Steve", "tp Steve 100 64 100", "pickup Steve DIAMOND", "Steve /ec dc");
+        run("join Steve", "tp Steve 100 64 100", "pickup Steve DIAMOND");
+        Bukkit.getServer().getPlayerExact("Steve").getInventory().setHelmet(new ItemStack(Material.IRON_HELMET));
+        run("Steve /ec dc");
         for (int death = 1; death < 3; death++) {
             assertEquals("Steve died\n[Steve] respawned at world 0.0 64.0 20.0\n", run("die Steve", "respawn Steve"));
             assertTrue(run("inv Steve").contains("slot 0: IRON_SWORD x1"));
         }
         String last = run("die Steve", "respawn Steve");
         assertEquals("Steve died\n[Steve] teleported to world 100.0 64.0 100.0\n[Steve] respawned at world 100.0 64.0 100.0\n", last);
-        assertEquals("[Steve] inventory:\n  slot 0: DIAMOND x1\n", run("inv Steve"));
+        assertEquals("[Steve] inventory:\n  slot 0: DIAMOND x1\n  helmet: IRON_HELMET x1\n", run("inv Steve"));
         assertFalse(data("Steve").getBoolean("DailyChallenges.Arena1.status.hasfinished"));
         assertEquals(0, data("Steve").getInt("DailyChallenges.Arena1.status.amount"));
         assertFalse(run("tick 80").contains("Wave"));
@@ -35,5 +40,14 @@ class ArenaRulesTest extends ConsoleTest {
         assertTrue(bypass.contains("[Steve] title: Cooldown Bypassed / Good luck in the arena!\n[Steve] You bypassed the daily cooldown.\n"));
         assertTrue(bypass.contains("[Steve] title: Wave 1 / 5 mobs are coming"));
         run("die Steve", "die Steve", "die Steve");
+    }
+
+    @Test
+    void quittingOrAServerStopEndsTheRunAndGivesTheInventoryBack() {
+        run("join Steve", "join Alex", "pickup Steve DIAMOND", "pickup Alex DIAMOND", "Steve /ec dc", "quit Steve", "join Steve");
+        assertEquals("[Steve] inventory:\n  slot 0: DIAMOND x1\n", run("inv Steve"));
+        assertTrue(run("Alex /ec dc").contains("[Alex] title: Wave 1 / 5 mobs are coming"));
+        run("stop");
+        assertEquals("[Alex] inventory:\n  slot 0: DIAMOND x1\n", run("inv Alex"));
     }
 }

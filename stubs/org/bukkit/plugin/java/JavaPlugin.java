@@ -30,6 +30,8 @@ public abstract class JavaPlugin implements Plugin {
 
     public void onEnable() { }
 
+    public void onDisable() { }
+
     public Server getServer() { return server; }
 
     public String getName() { return name; }

@@ -9,6 +9,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 
 import cysarix.me.ScoreBoard.CysarixScoreBoard;
@@ -79,6 +80,13 @@ public class EntityEvent implements Listener {
                 }
             }
         }catch (NullPointerException ignore){}
+    }
+
+    @EventHandler
+    public void onPlayerQuit(PlayerQuitEvent event){
+        if (Arena1Main.isactive && event.getPlayer().equals(Arena1Main.p)) {
+            Arena1Main.Stop(event.getPlayer(), false);
+        }
     }
 
     @EventHandler

@@ -50,6 +50,12 @@ public class Main extends JavaPlugin {
         new MainCommand(this);
     }
 
+    public void onDisable(){
+        if (Arena1Main.isactive){
+            Arena1Main.Stop(Arena1Main.p, false);
+        }
+    }
+
     private void ScoreBoard(){
         if (getConfig().getBoolean("ScoreBoard.Enabled")){
             new CysarixScoreBoard(this);

@@ -103,11 +103,7 @@ public class Arena1Main {
 
         if (oldinv.containsKey(player)){
             player.getPlayer().getInventory().clear();
-            for(ItemStack stack : oldinv.get(player)){
-                if (stack != null){
-                    player.getInventory().addItem(stack);
-                }
-            }
+            player.getInventory().setContents(oldinv.get(player));
             oldinv.remove(player);
         }
 
