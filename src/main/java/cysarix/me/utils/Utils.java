@@ -2,6 +2,7 @@ package cysarix.me.utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -45,7 +46,7 @@ public class Utils {
         String playercount = String.valueOf(Bukkit.getMaxPlayers());
         msg = msg.replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), plugin.getServer().getMotd())
+                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), Matcher.quoteReplacement(plugin.getServer().getMotd()))
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerOnlinePlayers"), String.valueOf(plugin.getServer().getOnlinePlayers().size()))
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMaxPlayers"), String.valueOf(plugin.getServer().getMaxPlayers()))
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.HP"), String.valueOf((int) p.getHealth()))
@@ -68,7 +69,7 @@ public class Utils {
         String playercount = String.valueOf(Bukkit.getMaxPlayers());
         msg = msg.replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), plugin.getServer().getMotd())
+                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), Matcher.quoteReplacement(plugin.getServer().getMotd()))
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerOnlinePlayers"), String.valueOf(plugin.getServer().getOnlinePlayers().size()))
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMaxPlayers"), String.valueOf(plugin.getServer().getMaxPlayers()))
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.HP"), String.valueOf((int) p.getHealth()))
