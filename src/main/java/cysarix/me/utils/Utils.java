@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -43,7 +42,6 @@ public class Utils {
             progress = info[1];
             input = Mode + " - " +progress;
         }
-        String playercount = String.valueOf(Bukkit.getMaxPlayers());
         msg = msg.replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), Matcher.quoteReplacement(plugin.getServer().getMotd()))
@@ -66,7 +64,6 @@ public class Utils {
             progress = info[1];
             input = Mode + " - " + progress;
         }
-        String playercount = String.valueOf(Bukkit.getMaxPlayers());
         msg = msg.replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
                 .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), Matcher.quoteReplacement(plugin.getServer().getMotd()))
@@ -82,11 +79,10 @@ public class Utils {
     }
 
     public static ItemStack createItem(Inventory inv, String materialid, int amount, int invSlot, String displayName, String ... loreString) {
-        ItemStack item = null;
         List<String> lore = new ArrayList<>();
         Material Item = Material.matchMaterial(materialid);
 
-            item = new ItemStack(Item, amount);
+        ItemStack item = new ItemStack(Item, amount);
 
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(Utils.chat(displayName));
@@ -99,10 +95,8 @@ public class Utils {
         return item;
     }
 
-    public static ItemStack createItem2(Inventory invs, ItemStack materialid, int amount, int invSlot, String displayName, String ...loreString) {
-        ItemStack item = null;
+    public static ItemStack createItemFromStack(Inventory invs, ItemStack item, int amount, int invSlot, String displayName, String ...loreString) {
         List<String> lore = new ArrayList<>();
-        item = materialid;
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(Utils.chat(displayName));
         for (String s : loreString) {
@@ -115,10 +109,9 @@ public class Utils {
     }
 
     public static ItemStack Placeholder(Inventory inv, String material, int amount, int Slot, int Untill) {
-        ItemStack item = null;
         Material Item = Material.matchMaterial(material);
 
-        item = new ItemStack(Item, amount);
+        ItemStack item = new ItemStack(Item, amount);
 
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("");
