@@ -43,7 +43,7 @@ public class UpdateScoreBoard {
         Objective obj = null;
         List<String> lines = null;
         Score toaddline = null;
-        int pl = 0;
+        boolean arenaBoard = false;
         if(GlobalStorage.ScoreBoardStatus.get(player))
         {
             if(GetInfo.getStatus()){
@@ -53,7 +53,7 @@ public class UpdateScoreBoard {
                     obj = board.registerNewObjective("EC-" + player.getName(), "dummy", Utils.ScoreBoardPlaceHolderFormat(plugin.getConfig().getString("ScoreBoard.ArenaChallenge.Title"), player));
                     obj.setDisplaySlot(DisplaySlot.SIDEBAR);
                     lines = plugin.getConfig().getStringList("ScoreBoard.ArenaChallenge.Lines");
-                    pl = 1;
+                    arenaBoard = true;
                 }else {
                     ScoreboardManager manager = Bukkit.getScoreboardManager();
                     board = manager.getNewScoreboard();
@@ -79,7 +79,7 @@ public class UpdateScoreBoard {
                 while (StoredLines.contains(line))
                     line = line + " ";
                 StoredLines.add(line);
-                if (pl == 1) {
+                if (arenaBoard) {
                     toaddline = obj.getScore(Utils.ScoreBoardPlaceHolderFormatArena(line, player));
 
                 } else {
