@@ -17,9 +17,9 @@ public class ClickAction implements Listener {
 
     private static Main plugin;
 
-    public ClickAction(Main plugins)
+    public ClickAction(Main plugin)
     {
-        plugin = plugins;
+        ClickAction.plugin = plugin;
     }
 
 

@@ -28,7 +28,7 @@ public class Clicked implements Listener {
     public void onClick(InventoryClickEvent event) throws IOException, InvalidConfigurationException {
         String title = event.getView().getTitle();
 
-        if (!title.equals(MainGUI.inventory_name) && !title.equals(PermChallengesPage1.inventory_names) && !title.equals(DailyChallengePage1.inventory_name)) {
+        if (!title.equals(MainGUI.inventory_name) && !title.equals(PermChallengesPage1.inventory_name) && !title.equals(DailyChallengePage1.inventory_name)) {
             return;
         }
 
@@ -43,7 +43,7 @@ public class Clicked implements Listener {
 
         if (title.equals(MainGUI.inventory_name)) {
             ClickAction.MainMenu(player, event.getSlot(), clicked, event.getInventory(), title);
-        } else if (title.equals(PermChallengesPage1.inventory_names)) {
+        } else if (title.equals(PermChallengesPage1.inventory_name)) {
             ClickAction.Page1PermGUI(player, event.getSlot(), clicked, event.getInventory(), title);
         } else {
             ClickAction.Page1DailyGUI(player, event.getSlot(), clicked, event.getInventory(), title);

@@ -20,16 +20,16 @@ public class PermChallengesPage1 {
 	private static Main plugin;
 
 	public static Inventory invs;
-	public static String inventory_names;
-	public static int inv_rows = 36;
+	public static String inventory_name;
+	public static int inv_size = 36;
 
 	public PermChallengesPage1 (Main plugin) {
 		PermChallengesPage1.plugin = plugin;
 	}
 
 	public static void initialize() {
-		inventory_names = Utils.chat("&9&lPerm Challanges");
-		invs = Bukkit.createInventory(null, inv_rows);
+		inventory_name = Utils.chat("&9&lPerm Challanges");
+		invs = Bukkit.createInventory(null, inv_size);
 	}
 
 	public static Inventory Screen(Player player) throws IOException, InvalidConfigurationException {
@@ -59,7 +59,7 @@ public class PermChallengesPage1 {
 		FileConfiguration Data = new YamlConfiguration();
 		Data.load(DataFile);
 
-		Inventory ToChange = Bukkit.createInventory(null, inv_rows, inventory_names);
+		Inventory ToChange = Bukkit.createInventory(null, inv_size, inventory_name);
 
 		if (Data.getBoolean("PermChallenges.chat.status")) {
 			Utils.createItem(invs, "EMERALD_BLOCK", 1, 0, plugin.getConfig().getString("PermChallenges.Chat.displayname"), "&a&lCompleted",plugin.getConfig().getString("PermChallenges.Chat.description"));

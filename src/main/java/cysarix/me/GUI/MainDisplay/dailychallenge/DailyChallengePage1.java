@@ -23,7 +23,7 @@ public class DailyChallengePage1 {
 
 	public static Inventory invs;
 	public static String inventory_name;
-	public static int inv_rows = 36;
+	public static int inv_size = 36;
 
 	public DailyChallengePage1(Main plugin) {
 		DailyChallengePage1.plugin = plugin;
@@ -31,11 +31,11 @@ public class DailyChallengePage1 {
 
 	public static void initialize() {
 		inventory_name = Utils.chat("&9&lDaily Challanges");
-		invs = Bukkit.createInventory(null, inv_rows);
+		invs = Bukkit.createInventory(null, inv_size);
 	}
 
 	public static Inventory screen(Player player) throws IOException, InvalidConfigurationException {
-		Inventory ToChange = Bukkit.createInventory(null, inv_rows, inventory_name);
+		Inventory ToChange = Bukkit.createInventory(null, inv_size, inventory_name);
 
 		UUID uuid = player.getUniqueId();
 

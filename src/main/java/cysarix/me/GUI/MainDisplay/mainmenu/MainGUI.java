@@ -10,9 +10,9 @@ import cysarix.me.utils.Utils;
 public class MainGUI {
     private static Main plugin;
 
-    public MainGUI(Main plugins)
+    public MainGUI(Main plugin)
     {
-        plugin = plugins;
+        MainGUI.plugin = plugin;
     }
 
 
@@ -20,15 +20,15 @@ public class MainGUI {
 
     public static Inventory invs;
     public static String inventory_name;
-    public static int inv_rows = 36;
+    public static int inv_size = 36;
 
     public static void initialize() {
         inventory_name = Utils.chat("&9&lEasy Challanges");
-        invs = Bukkit.createInventory(null, inv_rows);
+        invs = Bukkit.createInventory(null, inv_size);
     }
 
     public static Inventory screen(Player player){
-        Inventory ToChange = Bukkit.createInventory(null, MainGUI.inv_rows, MainGUI.inventory_name);
+        Inventory ToChange = Bukkit.createInventory(null, MainGUI.inv_size, MainGUI.inventory_name);
 
         Utils.createItem(invs,plugin.getConfig().getString("GUI.MainGUIScreen.DailyChallenges"), 1,11, plugin.getConfig().getString("DailyChallenges.DisplayName"), plugin.getConfig().getString("DailyChallenges.Description"));
         Utils.createItem(invs,plugin.getConfig().getString("GUI.MainGUIScreen.PermChallenges"), 1,15,plugin.getConfig().getString("PermChallenges.DisplayName"), plugin.getConfig().getString("PermChallenges.Description"));
