@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
@@ -49,5 +53,27 @@ class ArenaRulesTest extends ConsoleTest {
         assertTrue(run("Alex /ec dc").contains("[Alex] title: Wave 1 / 5 mobs are coming"));
         run("stop");
         assertEquals("[Alex] inventory:\n  slot 0: DIAMOND x1\n", run("inv Alex"));
+    }
+
+    @Test
+    void anUnknownMobNameIsSkippedAndTheListGoesOn() {
+        Bukkit.getServer().getPluginCommand("ec").getPlugin().getConfig().set("DailyChallenges.ArenaChallenge.Mobs.Wave1", List.of("NOPE", "ZOMBIE"));
+        run("join Steve", "Steve /ec dc");
+        assertEquals("Steve killed 2 entities\n", run("kill Steve all"));
+        run("die Steve", "die Steve", "die Steve");
+    }
+
+    @Test
+    void anUnreadableDataFileIsLeftAsItIs() throws IOException {
+        run("join Steve", "Steve /ec dc");
+        Files.writeString(dataFile("Steve").toPath(), "PermChallenges: [");
+        String end = "";
+        for (int wave = 1; wave <= 5; wave++) {
+            end = run("kill Steve all", "tick 40");
+        }
+        assertTrue(end.contains("console ran: give Steve diamond 5"));
+        assertEquals("PermChallenges: [", Files.readString(dataFile("Steve").toPath()));
+        assertFalse(run("Steve /ec dc").contains("Wave 1"));
+        assertEquals("PermChallenges: [", Files.readString(dataFile("Steve").toPath()));
     }
 }

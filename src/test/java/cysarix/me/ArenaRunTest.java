@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.junit.jupiter.api.Test;
@@ -23,6 +25,9 @@ class ArenaRunTest extends ConsoleTest {
                 "tp Steve 100 64 100", "pickup Steve DIAMOND");
         String start = run("Steve /ec dc");
         assertTrue(start.contains("[Steve] teleported to world 50.0 64.0 50.0\n[Steve] title: Wave 1 / 5 mobs are coming\n"));
+        List<Location> spots = Bukkit.getWorld("world").getEntities().stream().map(Entity::getLocation).collect(Collectors.toList());
+        assertTrue(spots.stream().allMatch(spot -> Math.abs(spot.getX() - 3) <= 5 && Math.abs(spot.getZ() - 3) <= 5));
+        assertTrue(spots.stream().map(Location::toString).distinct().count() > 1);
         assertEquals(KIT, run("inv Steve"));
         assertTrue(run("tick 10", "board Steve").contains("[Steve] sidebar: Arena Challenge\n  5: Player: Steve\n  4: HP: 20\n  3:  \n  2: Wave: 1\n  1: Mobs left: 5\n"
                 + "[Steve] boss bar: Wave 1 - 5 mobs left (1.00)\n"));

@@ -35,6 +35,9 @@ class SetSpawnAndBoardTest extends ConsoleTest {
 
         Bukkit.getServer().getPluginCommand("ec").getPlugin().getConfig().set("ScoreBoard.Lines", List.of("a", "", "", "a", "a"));
         assertTrue(run("tick 10", "board Steve").endsWith("  5: a\n  4:  \n  3:   \n  2: a \n  1: a  \n"));
+        Bukkit.getServer().getPluginCommand("ec").getPlugin().getConfig().set("ScoreBoardPlaceHolders.PlayerName", "{name}");
+        Bukkit.getServer().getPluginCommand("ec").getPlugin().getConfig().set("ScoreBoard.Lines", List.of("{name}"));
+        assertTrue(run("tick 10", "board Steve").endsWith("  1: Steve\n"));
 
         assertTrue(run("Steve /ec tb").contains("[Steve] title: Disabled ScoreBoard"));
         assertEquals("[Steve] no sidebar\n", run("tick 10", "board Steve"));

@@ -70,8 +70,10 @@ public class DailyChallengeCommand {
                 Data.load(DataFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             } catch (InvalidConfigurationException e) {
                 e.printStackTrace();
+                return;
             }
 
             long last = Data.getLong("DailyChallenges.Arena1.LastAttempted");

@@ -2,7 +2,6 @@ package cysarix.me.utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -26,7 +25,7 @@ public class Utils {
     }
     public static String PlaceHoldersFormat(String s, Player p){
         String msg = s;
-        msg = msg.replaceAll(plugin.getConfig().getString("Placeholders.PlayerName"), p.getName());
+        msg = msg.replace(plugin.getConfig().getString("Placeholders.PlayerName"), p.getName());
         return Utils.chat(msg);
     }
 
@@ -42,13 +41,13 @@ public class Utils {
             progress = info[1];
             input = Mode + " - " +progress;
         }
-        msg = msg.replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), Matcher.quoteReplacement(plugin.getServer().getMotd()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerOnlinePlayers"), String.valueOf(plugin.getServer().getOnlinePlayers().size()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMaxPlayers"), String.valueOf(plugin.getServer().getMaxPlayers()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.HP"), String.valueOf((int) p.getHealth()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.Progress"), input);
+        msg = msg.replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), plugin.getServer().getMotd())
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerOnlinePlayers"), String.valueOf(plugin.getServer().getOnlinePlayers().size()))
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMaxPlayers"), String.valueOf(plugin.getServer().getMaxPlayers()))
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.HP"), String.valueOf((int) p.getHealth()))
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.Progress"), input);
         return Utils.chat(msg);
     }
 
@@ -64,16 +63,16 @@ public class Utils {
             progress = info[1];
             input = Mode + " - " + progress;
         }
-        msg = msg.replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), Matcher.quoteReplacement(plugin.getServer().getMotd()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerOnlinePlayers"), String.valueOf(plugin.getServer().getOnlinePlayers().size()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMaxPlayers"), String.valueOf(plugin.getServer().getMaxPlayers()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.HP"), String.valueOf((int) p.getHealth()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.Progress"), input)
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.Arena.MobsLeft"), String.valueOf
+        msg = msg.replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.PlayerName"), p.getName())
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerName"), p.getWorld().getName())
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMOTD"), plugin.getServer().getMotd())
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerOnlinePlayers"), String.valueOf(plugin.getServer().getOnlinePlayers().size()))
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.ServerMaxPlayers"), String.valueOf(plugin.getServer().getMaxPlayers()))
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.HP"), String.valueOf((int) p.getHealth()))
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.Progress"), input)
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.Arena.MobsLeft"), String.valueOf
                         (GetInfo.getMobsLeft()))
-                .replaceAll(plugin.getConfig().getString("ScoreBoardPlaceHolders.Arena.Wave"), String.valueOf
+                .replace(plugin.getConfig().getString("ScoreBoardPlaceHolders.Arena.Wave"), String.valueOf
                         (GetInfo.getWave()));
         return Utils.chat(msg);
     }

@@ -70,13 +70,15 @@ public class Arena1Spawn {
 
             for (int i =  1; i <= count; i++){
 
-                double random_x = 0;
+                double random_x = min + Math.random() * (max - min);
 
-                double random_z = 0;
+                double random_z = min + Math.random() * (max - min);
+
+                if (index >= MobsString.size()) index = 0;
 
                 try {
 
-                    Entity Mob = spawnworld.spawnEntity(MobSpawnLocation.add(random_x, 0, random_z), EntityType.valueOf(MobsString.get(index)));
+                    Entity Mob = spawnworld.spawnEntity(MobSpawnLocation.clone().add(random_x, 0, random_z), EntityType.valueOf(MobsString.get(index)));
 
                     ToSend.add(Mob);
 
@@ -86,12 +88,13 @@ public class Arena1Spawn {
                 }catch (IndexOutOfBoundsException exception){
                     // end of the wave's mob list reached, start again from the first entry
                     index = 0;
-                    Entity Mob = spawnworld.spawnEntity(MobSpawnLocation.add(random_x, 0, random_z), EntityType.valueOf(MobsString.get(index++)));
+                    Entity Mob = spawnworld.spawnEntity(MobSpawnLocation.clone().add(random_x, 0, random_z), EntityType.valueOf(MobsString.get(index++)));
 
                     ToSend.add(Mob);
 
                 }catch (IllegalArgumentException e){
                     // unknown mob type names are skipped
+                    index++;
                 }
 
             }

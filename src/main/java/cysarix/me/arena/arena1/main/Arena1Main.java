@@ -178,8 +178,12 @@ public class Arena1Main {
                 Data.load(DataFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                Run(p);
+                return;
             } catch (InvalidConfigurationException e) {
                 e.printStackTrace();
+                Run(p);
+                return;
             }
 
             if (Data.getBoolean("DailyChallenges.Arena1.status.hasfinished")){
