@@ -64,6 +64,14 @@ class ArenaRulesTest extends ConsoleTest {
     }
 
     @Test
+    void anEmptyWaveListCountsAsClearedAndTheNextWaveComes() {
+        Bukkit.getServer().getPluginCommand("ec").getPlugin().getConfig().set("DailyChallenges.ArenaChallenge.Mobs.Wave1", List.of());
+        run("join Steve", "Steve /ec dc");
+        assertEquals("[Steve] title: Wave 2 / 10 mobs are coming\n", run("tick 40"));
+        run("die Steve", "die Steve", "die Steve");
+    }
+
+    @Test
     void anUnreadableDataFileIsLeftAsItIs() throws IOException {
         run("join Steve", "Steve /ec dc");
         Files.writeString(dataFile("Steve").toPath(), "PermChallenges: [");

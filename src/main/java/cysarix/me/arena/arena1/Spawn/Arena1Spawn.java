@@ -68,7 +68,8 @@ public class Arena1Spawn {
                 MobsString = plugin.getConfig().getStringList("DailyChallenges.ArenaChallenge.Mobs.Wave5");
             }
 
-            for (int i =  1; i <= count; i++){
+            // an empty mob list spawns nothing, so the wave counts as cleared
+            for (int i =  1; i <= count && !MobsString.isEmpty(); i++){
 
                 double random_x = min + Math.random() * (max - min);
 
